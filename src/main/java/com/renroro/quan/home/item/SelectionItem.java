@@ -1,0 +1,7 @@
+package com.renroro.quan.home.item;
+
+/**
+ * Carries no data, and SelectionViewHolder binds nothing from it.
+ */
+public class SelectionItem  {
+}

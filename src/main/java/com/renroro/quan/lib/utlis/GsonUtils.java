@@ -1,0 +1,17 @@
+package com.renroro.quan.lib.utlis;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
+
+import java.lang.reflect.Type;
+
+public class GsonUtils {
+
+    private static Gson mGson = new Gson();
+
+    public static <T> T deserialize(String json ,Type classOfT) throws  JsonSyntaxException{
+        // Unchecked cast: if classOfT does not match T, the failure shows up at the caller's
+        // assignment.
+        return (T) mGson.fromJson(json,classOfT);
+    }
+}
