@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 
 import com.renroro.quan.R;
 import com.renroro.quan.api.TaoApi;
+import com.renroro.quan.bean.ActivityBean;
 import com.renroro.quan.bean.BannerBean;
 import com.renroro.quan.bean.BaseTaoKeBean;
 import com.renroro.quan.bean.HomeData;
@@ -56,7 +57,7 @@ public class MainPresenter  implements MainContract.Presenter{
     @Override
     public void loadAll() {
         Observable<BannerBean> observer1 = RetrofitManager.getRetrofit().create(TaoApi.class).getSlideShowData(1,8);
-        Observable<BaseTaoKeBean> observer2 = RetrofitManager.getRetrofit().create(TaoApi.class).getActivity("","2");
+        Observable<ActivityBean> observer2 = RetrofitManager.getRetrofit().create(TaoApi.class).getActivity("","2");
         Observable<BaseTaoKeBean> observer3 = RetrofitManager.getRetrofit().create(TaoApi.class).getTianMaoChaoShi(1,20,"new","","1");
         Observable<BaseTaoKeBean> observer4 = RetrofitManager.getRetrofit().create(TaoApi.class).getList2(1,20,"new","","haitao");
         Observable<BaseTaoKeBean> observer5 = RetrofitManager.getRetrofit().create(TaoApi.class).getGuessLike(mPage,20,"new","","","","");
