@@ -32,7 +32,8 @@ public class ListPresenter implements ListContract.Presenter {
 
     @Override
     public void loadData(TabCategory o) {
-        // Requests page mPage using the category's name, so o must not be null.
+        // A (re)load starts again from page 1, using the category's name, so o must not be null.
+        mPage = 1;
         RetrofitManager.getRetrofit().
                 create(TaoApi.class).
                 getQueryCategory(mPage, 20, "new", o.getName(), "500")

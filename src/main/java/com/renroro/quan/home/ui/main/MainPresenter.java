@@ -145,6 +145,7 @@ public class MainPresenter  implements MainContract.Presenter{
 
             @Override
             public void onFailure(Call<BaseTaoKeBean> call, Throwable t) {
+                mView.onErrorMore();
             }
         });
     }
