@@ -4,12 +4,23 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Rect;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
 import com.renroro.quan.api.UrlConfig;
+import com.renroro.quan.network.RetrofitManager;
 import com.renroro.quan.server.DataServer;
+import com.renroro.quan.ui.MainActivity;
+
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -62,5 +73,54 @@ public final class TestServer {
             }
         }
         return texts;
+    }
+
+    /** Waits until every Retrofit call has ended and its callback ran. */
+    public static void settle() {
+        Dispatcher d = ((OkHttpClient) RetrofitManager.getRetrofit().callFactory()).dispatcher();
+        waitUntil(() -> d.runningCallsCount() + d.queuedCallsCount() == 0);
+    }
+
+    /** The last request received whose path?query contains part, or "". */
+    public static String lastRequest(String part) {
+        List<String> requests = get().getRequests();
+        for (int i = requests.size() - 1; i >= 0; i--) {
+            if (requests.get(i).contains(part)) {
+                return requests.get(i);
+            }
+        }
+        return "";
+    }
+
+    /** Selects a bottom tab of MainActivity and returns the view of the fragment it shows. */
+    public static View showTab(MainActivity activity, int tab) {
+        ((TabLayout) activity.findViewById(R.id.main_tab_layout)).getTabAt(tab).select();
+        shadowOf(Looper.getMainLooper()).idle();
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f.getId() == R.id.main_container && !f.isHidden()) {
+                return f.getView();
+            }
+        }
+        throw new AssertionError("no fragment shown");
+    }
+
+    /** Row i of a list, scrolled on screen. */
+    public static View row(RecyclerView list, int i) {
+        list.scrollToPosition(i);
+        shadowOf(Looper.getMainLooper()).idle();
+        return list.findViewHolderForAdapterPosition(i).itemView;
+    }
+
+    /** Scrolls the list to its top (down) or end, then pulls its SpringView that way. */
+    public static void pull(RecyclerView list, boolean down) {
+        list.scrollToPosition(down ? 0 : list.getAdapter().getItemCount() - 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        int y = down ? 900 : 100;
+        long t = SystemClock.uptimeMillis();
+        for (int[] e : new int[][]{{MotionEvent.ACTION_DOWN, 500}, {MotionEvent.ACTION_MOVE, y}, {MotionEvent.ACTION_UP, y}}) {
+            MotionEvent event = MotionEvent.obtain(t, t, e[0], 100, e[1], 0);
+            ((View) list.getParent()).dispatchTouchEvent(event);
+            event.recycle();
+        }
     }
 }

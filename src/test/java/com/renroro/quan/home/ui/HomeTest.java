@@ -1,12 +1,13 @@
 package com.renroro.quan.home.ui;
 
+import static com.renroro.quan.TestServer.lastRequest;
+import static com.renroro.quan.TestServer.pull;
+import static com.renroro.quan.TestServer.row;
+import static com.renroro.quan.TestServer.settle;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -24,15 +25,11 @@ import com.renroro.quan.home.item.GussLikeItem;
 import com.renroro.quan.home.ui.main.MainContract;
 import com.renroro.quan.home.ui.main.MainPresenter;
 import com.renroro.quan.lib.utlis.SharedPreferencesUtils;
-import com.renroro.quan.network.RetrofitManager;
 import com.renroro.quan.ui.MainActivity;
 
 import java.lang.reflect.Method;
 import java.util.List;
 import java.util.stream.Collectors;
-
-import okhttp3.Dispatcher;
-import okhttp3.OkHttpClient;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -76,38 +73,8 @@ public class HomeTest {
         return (RecyclerView) ((ViewGroup) adapter().getItem(i).getView()).getChildAt(0);
     }
 
-    private static View row(RecyclerView rv, int i) {
-        rv.scrollToPosition(i);
-        shadowOf(Looper.getMainLooper()).idle();
-        return rv.findViewHolderForAdapterPosition(i).itemView;
-    }
-
     private static List<?> items(RecyclerView rv) {
         return ((MultiTypeAdapter) rv.getAdapter()).getItems();
-    }
-
-    private static void pull(RecyclerView rv, boolean up) {
-        rv.scrollToPosition(up ? rv.getAdapter().getItemCount() - 1 : 0);
-        shadowOf(Looper.getMainLooper()).idle();
-        int y = up ? 100 : 900;
-        long t = SystemClock.uptimeMillis();
-        for (int[] e : new int[][]{{MotionEvent.ACTION_DOWN, 500}, {MotionEvent.ACTION_MOVE, y}, {MotionEvent.ACTION_UP, y}}) {
-            ((View) rv.getParent()).dispatchTouchEvent(MotionEvent.obtain(t, t, e[0], 100, e[1], 0));
-        }
-    }
-
-    /** Waits until every Retrofit call has ended and its callback ran. */
-    private static void settle() {
-        Dispatcher d = ((OkHttpClient) RetrofitManager.getRetrofit().callFactory()).dispatcher();
-        TestServer.waitUntil(() -> d.runningCallsCount() + d.queuedCallsCount() == 0);
-    }
-
-    private static String last(String part) {
-        List<String> r = TestServer.get().getRequests();
-        for (int i = r.size() - 1; i >= 0; i--) {
-            if (r.get(i).contains(part)) return r.get(i);
-        }
-        return "";
     }
 
     private String taobao() {
@@ -162,9 +129,9 @@ public class HomeTest {
         assertEquals(List.of("为你推荐"), TestServer.texts(row(rv, 4)));
         assertTrue(items(rv).subList(5, 25).stream().allMatch(o -> o instanceof GussLikeItem));
         assertTrue(TestServer.texts(row(rv, 5)).stream().anyMatch(s -> s.matches("已售[1-9]\\d*万件")));
-        pull(rv, true);
+        pull(rv, false);
         TestServer.waitUntil(() -> rv.getAdapter().getItemCount() == 45);
-        assertTrue(last("open_item_guess_like").contains("page=2&"));
+        assertTrue(lastRequest("open_item_guess_like").contains("page=2&"));
     }
 
     @Test // job 4 paging rule: a failed load-more leaves the page
@@ -173,20 +140,20 @@ public class HomeTest {
         RecyclerView rv = list(0, 25);
         TestServer.get().setBroken(true);
         try {
-            pull(rv, true);
+            pull(rv, false);
             settle();
         } finally {
             TestServer.get().setBroken(false);
         }
-        assertTrue(last("open_item_guess_like").contains("page=2&"));
+        assertTrue(lastRequest("open_item_guess_like").contains("page=2&"));
         assertEquals(25, rv.getAdapter().getItemCount());
         // onErrorMore hid the footer again
         assertEquals(View.GONE, ((ViewGroup) rv.getParent()).getChildAt(2).getVisibility());
         int before = TestServer.get().getRequests().size();
-        pull(rv, true);
+        pull(rv, false);
         TestServer.waitUntil(() -> rv.getAdapter().getItemCount() == 45);
         assertTrue(TestServer.get().getRequests().size() > before);
-        assertTrue(last("open_item_guess_like").contains("page=2&"));
+        assertTrue(lastRequest("open_item_guess_like").contains("page=2&"));
     }
 
     @Test // job 4: zip failure -> showHomeError, the list stays empty
@@ -222,19 +189,19 @@ public class HomeTest {
         RecyclerView rv = list(1, 21);
         assertEquals(21, rv.getAdapter().getItemCount());
         assertEquals(List.of("连衣裙", "T恤", "外套", "牛仔裤"), TestServer.texts(row(rv, 0)));
-        pull(rv, true);
+        pull(rv, false);
         TestServer.waitUntil(() -> rv.getAdapter().getItemCount() == 23);
-        assertTrue(last("api_all").contains("page=2&"));
-        pull(rv, true);
+        assertTrue(lastRequest("api_all").contains("page=2&"));
+        pull(rv, false);
         ViewGroup spring = (ViewGroup) rv.getParent();
         assertEquals(View.VISIBLE, spring.getChildAt(2).getVisibility());
         settle();
-        assertTrue(last("api_all").contains("page=3&"));
+        assertTrue(lastRequest("api_all").contains("page=3&"));
         assertEquals(View.GONE, spring.getChildAt(2).getVisibility());
         assertEquals(23, rv.getAdapter().getItemCount());
-        pull(rv, false);
+        pull(rv, true);
         TestServer.waitUntil(() -> rv.getAdapter().getItemCount() == 21);
-        assertTrue(last("api_all").contains("page=1&"));
+        assertTrue(lastRequest("api_all").contains("page=1&"));
         assertTrue(items(rv).get(0) instanceof TabCategory);
     }
 

@@ -1,21 +1,19 @@
 package com.renroro.quan.home.ui.cha;
 
+import static com.renroro.quan.TestServer.pull;
+import static com.renroro.quan.TestServer.row;
+import static com.renroro.quan.TestServer.settle;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.drakeet.multitype.MultiTypeAdapter;
-import com.google.android.material.tabs.TabLayout;
 import com.renroro.quan.R;
 import com.renroro.quan.TestServer;
 import com.renroro.quan.bean.ChaBean;
@@ -24,7 +22,6 @@ import com.renroro.quan.home.item.LikeItem;
 import com.renroro.quan.home.item.ToolsItem;
 import com.renroro.quan.home.ui.searchresult.SearchResultActivity;
 import com.renroro.quan.lib.utlis.SharedPreferencesUtils;
-import com.renroro.quan.network.RetrofitManager;
 import com.renroro.quan.ui.MainActivity;
 import com.renroro.quan.ui.QuanGuideActivity;
 
@@ -38,38 +35,22 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-import okhttp3.OkHttpClient;
-
 @RunWith(RobolectricTestRunner.class)
 public class ChaTest {
     private MainActivity mActivity;
     private RecyclerView mList;
-    private View mSpring;
 
     @Before
     public void setUp() {
         TestServer.get();
         SharedPreferencesUtils.setShowPrivacy(true);
         mActivity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        OkHttpClient client = (OkHttpClient) RetrofitManager.getRetrofit().callFactory();
-        TestServer.waitUntil(() -> client.dispatcher().runningCallsCount() == 0);
+        settle();
     }
 
     /** Selects the 查券 tab; its fragment's first load starts then. */
     private void open() {
-        ((TabLayout) mActivity.findViewById(R.id.main_tab_layout)).getTabAt(2).select();
-        for (Fragment f : mActivity.getSupportFragmentManager().getFragments()) {
-            if (!f.isHidden()) {
-                mList = f.getView().findViewById(R.id.list_recycle_view);
-                mSpring = f.getView().findViewById(R.id.list_root_view);
-            }
-        }
-    }
-
-    private View row(int i) {
-        mList.scrollToPosition(i);
-        shadowOf(Looper.getMainLooper()).idle();
-        return mList.findViewHolderForAdapterPosition(i).itemView;
+        mList = TestServer.showTab(mActivity, 2).findViewById(R.id.list_recycle_view);
     }
 
     private String opened() {
@@ -91,11 +72,11 @@ public class ChaTest {
             assertTrue(Double.parseDouble(((GussLikeItem) goods).getContent().getCoupon_info_money()) >= 50);
         }
         assertTrue(TestServer.get().getRequests().stream().anyMatch(r -> r.contains("coupon_amount_start=50")));
-        assertEquals("热门工具", ((TextView) row(1).findViewById(R.id.item_tv_title)).getText().toString());
-        assertTrue(((RecyclerView) row(2).findViewById(R.id.tools_recyclerview)).getAdapter().getItemCount() > 0);
-        assertEquals("大额券推荐", ((TextView) row(3).findViewById(R.id.item_tv_title)).getText().toString());
+        assertEquals("热门工具", ((TextView) row(mList, 1).findViewById(R.id.item_tv_title)).getText().toString());
+        assertTrue(((RecyclerView) row(mList, 2).findViewById(R.id.tools_recyclerview)).getAdapter().getItemCount() > 0);
+        assertEquals("大额券推荐", ((TextView) row(mList, 3).findViewById(R.id.item_tv_title)).getText().toString());
 
-        View search = row(0);
+        View search = row(mList, 0);
         EditText input = search.findViewById(R.id.home_search_iv);
         input.setText("abc");
         search.findViewById(R.id.clear_text).performClick();
@@ -110,14 +91,7 @@ public class ChaTest {
         search.findViewById(R.id.search_text).performClick();
         assertEquals(SearchResultActivity.class.getName() + " 连衣裙", opened());
 
-        row(23);
-        long t = SystemClock.uptimeMillis();
-        int[][] events = {{MotionEvent.ACTION_DOWN, 500}, {MotionEvent.ACTION_MOVE, 100}, {MotionEvent.ACTION_UP, 100}};
-        for (int[] e : events) {
-            MotionEvent ev = MotionEvent.obtain(t, t, e[0], 100, e[1], 0);
-            mSpring.dispatchTouchEvent(ev);
-            ev.recycle();
-        }
+        pull(mList, false);
         TestServer.waitUntil(() -> mList.getAdapter().getItemCount() == 44);
         assertTrue(TestServer.get().getRequests().stream()
                 .anyMatch(r -> r.contains("?page=2&") && r.contains("coupon_amount_start=50")));

@@ -1,10 +1,11 @@
 package com.renroro.quan.home.ui.cid;
 
+import static com.renroro.quan.TestServer.lastRequest;
+import static com.renroro.quan.TestServer.row;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -47,12 +48,6 @@ public class CidTest {
         return rv;
     }
 
-    private static View row(RecyclerView rv, int i) {
-        rv.scrollToPosition(i);
-        shadowOf(Looper.getMainLooper()).idle();
-        return rv.findViewHolderForAdapterPosition(i).itemView;
-    }
-
     /** Launches CidActivity with the intent the click started; returns the cells' titles. */
     private List<String> openCid(Intent intent, int type, String title) {
         assertEquals(CidActivity.class.getName(), intent.getComponent().getClassName());
@@ -72,14 +67,6 @@ public class CidTest {
         return titles;
     }
 
-    private static String last(String part) {
-        List<String> r = TestServer.get().getRequests();
-        for (int i = r.size() - 1; i >= 0; i--) {
-            if (r.get(i).contains(part)) return r.get(i);
-        }
-        return "";
-    }
-
     @Test // job 5 (+ job 15: a cid cell opens a Taobao page)
     public void bannerOpensGoods() {
         ViewGroup pages = (ViewGroup) ((ViewGroup) row(homePage(0, 25), 0).findViewById(R.id.recommend_banner)).getChildAt(0);
@@ -89,7 +76,7 @@ public class CidTest {
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals("夏日连衣裙专场", ((BannerBean.Content) intent.getSerializableExtra("banner")).getName());
         List<String> titles = openCid(intent, 1, "夏日连衣裙专场");
-        assertTrue(last("appkey=").startsWith("/api/api_all.ashx?appkey=YOUR_APP_KEY&q="));
+        assertTrue(lastRequest("appkey=").startsWith("/api/api_all.ashx?appkey=YOUR_APP_KEY&q="));
         assertEquals(7, titles.size());
         assertTrue(titles.stream().allMatch(t -> t.contains("连衣裙")));
     }
@@ -101,7 +88,7 @@ public class CidTest {
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals("T恤", ((CatalogueBean.Type) intent.getSerializableExtra("CatalogueBean")).getQ());
         List<String> titles = openCid(intent, 2, "T恤");
-        assertTrue(last("coupon_amount_start=20").contains("&cid=1&q=T%E6%81%A4&"));
+        assertTrue(lastRequest("coupon_amount_start=20").contains("&cid=1&q=T%E6%81%A4&"));
         assertEquals(5, titles.size());
         assertTrue(titles.stream().allMatch(t -> t.contains("T恤")));
     }

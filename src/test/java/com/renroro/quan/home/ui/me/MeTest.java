@@ -4,13 +4,10 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.tabs.TabLayout;
 import com.renroro.quan.R;
 import com.renroro.quan.TestServer;
 import com.renroro.quan.api.UrlConfig;
@@ -42,14 +39,7 @@ public class MeTest {
 
     /** Selects a bottom tab and returns the list of the fragment it shows. */
     private RecyclerView tabList(int tab) {
-        ((TabLayout) activity.findViewById(R.id.main_tab_layout)).getTabAt(tab).select();
-        shadowOf(Looper.getMainLooper()).idle();
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (f.getId() == R.id.main_container && !f.isHidden()) {
-                return f.getView().findViewById(R.id.list_recycle_view);
-            }
-        }
-        throw new AssertionError("no fragment shown");
+        return TestServer.showTab(activity, tab).findViewById(R.id.list_recycle_view);
     }
 
     private Intent click(RecyclerView list, int position) {

@@ -1,5 +1,6 @@
 package com.renroro.quan.home.ui.search;
 
+import static com.renroro.quan.TestServer.row;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -46,12 +47,6 @@ public class SearchTest {
     private void launch() {
         mActivity = Robolectric.buildActivity(SearchActivity.class).setup().get();
         mList = mActivity.findViewById(R.id.search_recycle_view);
-    }
-
-    private static View row(RecyclerView rv, int i) {
-        rv.scrollToPosition(i);
-        shadowOf(Looper.getMainLooper()).idle();
-        return rv.findViewHolderForAdapterPosition(i).itemView;
     }
 
     private void assertOpened(String q) {
