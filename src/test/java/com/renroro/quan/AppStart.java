@@ -3,6 +3,7 @@ package com.renroro.quan;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -39,6 +40,10 @@ public class AppStart {
         RecyclerView home = root.findViewById(R.id.main_recycle_view);
         TestServer.waitUntil(() -> home != null && home.getAdapter() != null && home.getAdapter().getItemCount() > 5);
         TestServer.waitUntil(() -> home.getChildCount() > 5);
+        // Glide puts the pictures in later than the rows appear: draw once the banner's and the
+        // first guess-like goods' pictures are in.
+        TestServer.waitUntil(() -> hasPicture(root.findViewById(R.id.banner_image))
+                && hasPicture(home.getChildAt(5).findViewById(R.id.grid_image)));
         for (String text : TestServer.texts(root)) {
             System.out.println(text);
         }
@@ -48,5 +53,9 @@ public class AppStart {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("screenshot: target/start.png");
+    }
+
+    private static boolean hasPicture(ImageView image) {
+        return image != null && image.getDrawable() != null;
     }
 }

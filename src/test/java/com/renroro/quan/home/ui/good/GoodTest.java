@@ -28,6 +28,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+
 @RunWith(RobolectricTestRunner.class)
 public class GoodTest {
     private View mRoot;
@@ -81,10 +84,10 @@ public class GoodTest {
         assertTrue(lastRequest("today=1").contains("?page=2&"));
     }
 
-    /** Job 16: getTkl copies the goods' Taobao password; empty sends nothing; unknown copies nothing. */
+    /** Job 16: getTkl(goods link) copies the goods' Taobao password; empty sends nothing; unknown copies nothing. */
     @Test
     public void tklToClipboard() {
-        String id = ((BaseTaoKeBean.Content) ((MultiTypeAdapter) mList.getAdapter()).getItems().get(0)).getTao_id();
+        String url = ((BaseTaoKeBean.Content) ((MultiTypeAdapter) mList.getAdapter()).getItems().get(0)).getItem_url();
         ClipboardManager clipboard = RuntimeEnvironment.getApplication().getSystemService(ClipboardManager.class);
         settle();
         int before = TestServer.get().getRequests().size();
@@ -94,10 +97,11 @@ public class GoodTest {
         holder.getTkl("1");
         settle();
         assertFalse(clipboard.hasPrimaryClip());
-        holder.getTkl(id);
+        holder.getTkl(url);
         TestServer.waitUntil(clipboard::hasPrimaryClip);
         assertTrue(TestServer.get().getRequests().stream().anyMatch(
-                r -> r.startsWith("/api/open_gaoyongzhuanlian.ashx?") && r.contains("num_iid=" + id + "&")));
+                r -> r.startsWith("/api/open_gaoyongzhuanlian.ashx?")
+                        && URLDecoder.decode(r, StandardCharsets.UTF_8).contains("num_iid=" + url + "&")));
         String tkl = clipboard.getPrimaryClip().getItemAt(0).getText().toString();
         assertTrue(tkl, tkl.length() > 2 && tkl.startsWith("￥") && tkl.endsWith("￥"));
     }
