@@ -123,4 +123,14 @@ public final class TestServer {
             event.recycle();
         }
     }
+
+    /** Pulls the list up until a pull adds no rows, each time waiting for the answer. */
+    public static void pullToEnd(RecyclerView list) {
+        int n;
+        do {
+            n = list.getAdapter().getItemCount();
+            pull(list, false);
+            settle();
+        } while (list.getAdapter().getItemCount() > n);
+    }
 }

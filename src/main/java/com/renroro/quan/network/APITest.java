@@ -6,6 +6,8 @@ import com.renroro.quan.api.TaoApi;
 import com.renroro.quan.bean.BaseTaoKeBean;
 import com.renroro.quan.bean.CatalogueBean;
 
+import io.reactivex.schedulers.Schedulers;
+
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -20,7 +22,11 @@ public class APITest {
     public static void testActivityData(){
         // create builds a new API proxy on every call.
         TaoApi taoApi = RetrofitManager.getRetrofit().create(TaoApi.class);
-        taoApi.getActivity("","2");
+        // The Observable sends nothing until subscribed; this adapter runs it on the subscribing
+        // thread, so it is moved off the caller's.
+        taoApi.getActivity("","2")
+                .subscribeOn(Schedulers.io())
+                .subscribe(bean -> Log.i(TAG, "onResponse: " + bean), t -> Log.i(TAG, "onFailure: " + t));
     }
     
     public static void testPriceData(){

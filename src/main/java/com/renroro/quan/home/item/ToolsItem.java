@@ -19,8 +19,8 @@ public class ToolsItem {
         Item ele = new Item("饿了么", 0, "https://tb.ele.me/wow/ele-ad/act/elmtkhd?wh_biz=tm&from=cps_tk", R.drawable.ele);
         Item meituan = new Item("美团", 15, "https://tb.v2b3.com/3XG9Q", R.drawable.meituan_icon);
 
-        Item juhuasuan = new Item("聚划算", 2, "https://pages.tmall.com/wow/a/act/ju/dailygroup/867/wupr?wh_pid=daily-174621", R.drawable.tianmaochaoshi);
-        Item taokechaoshi = new Item("天猫超市", 3, "https://pages.tmall.com/wow/z/cs/act/wupr?wh_biz=tm&wh_pid=act%2Ftaokechengjie", R.drawable.juhuasuan);
+        Item juhuasuan = new Item("聚划算", 2, "https://pages.tmall.com/wow/a/act/ju/dailygroup/867/wupr?wh_pid=daily-174621", R.drawable.juhuasuan);
+        Item taokechaoshi = new Item("天猫超市", 3, "https://pages.tmall.com/wow/z/cs/act/wupr?wh_biz=tm&wh_pid=act%2Ftaokechengjie", R.drawable.tianmaochaoshi);
         Item jiankang = new Item("阿里健康", 4, "https://pages.tmall.com/wow/yao/20485/aljkmh?wh_biz=tm", R.drawable.jiankang);
 
         // These types must agree with the switch in ToolsItemViewHolder. Types 10, 11, 12 and 25

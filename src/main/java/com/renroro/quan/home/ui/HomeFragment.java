@@ -76,6 +76,10 @@ public class HomeFragment extends BaseFragment implements HomeContract.View {
 
     @Override
     public void onSuccess(List<TabCategory> list) {
+        // The reply can come after the page was left; its view and child fragments are gone then.
+        if (getView() == null) {
+            return;
+        }
         setupViewPager(mViewPager, list);
         // Must run after setupViewPager, because setupWithViewPager builds the tabs from the
         // adapter's page titles.

@@ -117,6 +117,16 @@ public class HomeTest {
         }
     }
 
+    @Test // job 3: a reply that comes after the page was left changes nothing
+    public void categoryReplyAfterLeaving() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        HomeFragment home = HomeFragment.newInstance();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, home).commitNow();
+        host.getSupportFragmentManager().beginTransaction().remove(home).commitNow();
+        settle();
+        assertFalse(home.isAdded());
+    }
+
     @Test // job 4 + getNumStr on the shipped rows
     public void discoverPage() {
         start();
@@ -203,6 +213,15 @@ public class HomeTest {
         TestServer.waitUntil(() -> rv.getAdapter().getItemCount() == 21);
         assertTrue(lastRequest("api_all").contains("page=1&"));
         assertTrue(items(rv).get(0) instanceof TabCategory);
+        // a failed refresh leaves the category row alone on screen
+        TestServer.get().setBroken(true);
+        try {
+            pull(rv, true);
+            settle();
+        } finally {
+            TestServer.get().setBroken(false);
+        }
+        assertEquals(1, rv.getChildCount());
     }
 
     @Test // job 15: goods rows and 更多 open a Taobao page

@@ -117,8 +117,9 @@ public class ChaFragment extends BaseFragment implements SpringView.OnFreshListe
 
     @Override
     public void onRefresh() {
-        // This only resets paging in the presenter. The rows already shown stay as they are.
+        // Paging restarts at page 1, and initData rebuilds the rows and loads that page again.
         mPresenter.onRefresh();
+        initData();
     }
 
     @Override

@@ -88,11 +88,13 @@ public class ChaPresenter implements ChaContract.Presenter {
                     @Override
                     public void onResponse(Call<BaseTaoKeBean> call, Response<BaseTaoKeBean> response) {
                         if (response.body() == null) {
+                            mView.onErrorMore();
                             return;
                         }
 
                         // An empty page leaves mPage unchanged.
                         if (ListUtils.isEmpty(response.body().getContent())) {
+                            mView.onErrorMore();
                             return;
                         }
 

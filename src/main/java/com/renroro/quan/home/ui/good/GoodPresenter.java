@@ -40,12 +40,14 @@ public class GoodPresenter implements GoodContract.Presenter {
                 .enqueue(new Callback<BaseTaoKeBean>() {
                     @Override
                     public void onResponse(Call<BaseTaoKeBean> call, Response<BaseTaoKeBean> response) {
-                        // A missing body or empty content leaves mPage unchanged and makes no view
-                        // callback.
+                        // A missing body or empty content leaves mPage unchanged and is reported
+                        // through onError.
                         if (null == response.body()) {
+                            mView.onError();
                             return;
                         }
                         if (ListUtils.isEmpty(response.body().getContent())) {
+                            mView.onError();
                             return;
                         }
                         // Advances only after a non-empty page, so a failed or empty reply leaves
@@ -80,9 +82,11 @@ public class GoodPresenter implements GoodContract.Presenter {
                     @Override
                     public void onResponse(Call<BaseTaoKeBean> call, Response<BaseTaoKeBean> response) {
                         if (null == response.body()) {
+                            mView.onErrorMore();
                             return;
                         }
                         if (ListUtils.isEmpty(response.body().getContent())) {
+                            mView.onErrorMore();
                             return;
                         }
                         mPage += 1;

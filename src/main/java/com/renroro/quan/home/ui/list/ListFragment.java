@@ -111,6 +111,7 @@ public class ListFragment extends BaseFragment implements SpringView.OnFreshList
         // The category row goes back first, so it stays on top once results are appended after it.
         mList.clear();
         mList.add(mTabCategory);
+        mAdapter.notifyDataSetChanged();
         mPresenter.loadData(mTabCategory);
     }
 

@@ -110,7 +110,9 @@ public class MeFragment extends BaseFragment implements SpringView.OnFreshListen
 
     @Override
     public void onRefresh() {
+        // The tools list is fixed, so there is nothing to reload; the refresh ends at once.
         mPresenter.onRefresh();
+        mSpringView.onFinishFreshAndLoad();
     }
 
     @Override

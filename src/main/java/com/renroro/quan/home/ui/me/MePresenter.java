@@ -75,10 +75,16 @@ public class MePresenter implements MeContract.Presenter {
         RetrofitManager.getRetrofit().create(TaoApi.class).getLargeQuan(mPage,20,"new",key).enqueue(new Callback<BaseTaoKeBean>() {
             @Override
             public void onResponse(Call<BaseTaoKeBean> call, Response<BaseTaoKeBean> response) {
-                // A missing body or empty content returns without calling the view and without
-                // advancing mPage.
-                if (response.body() == null) return;
-                if (ListUtils.isEmpty(response.body().getContent())) return;
+                // A missing body or empty content is reported as onErrorMore, and mPage is not
+                // advanced.
+                if (response.body() == null) {
+                    mView.onErrorMore();
+                    return;
+                }
+                if (ListUtils.isEmpty(response.body().getContent())) {
+                    mView.onErrorMore();
+                    return;
+                }
                 mPage ++;
                 List<GussLikeItem> list = new ArrayList<>();
                 List<BaseTaoKeBean.Content> data = response.body().getContent();

@@ -136,6 +136,10 @@ public class SearchActivity extends AppCompatActivity implements TextView.OnEdit
 
     @Override
     public void onSuggestSuccess(List<SuggestBean.Result> resultList) {
+        // The text may have been cleared since; the recommend view stays then.
+        if (TextUtils.isEmpty(mSearch.getText())) {
+            return;
+        }
         mList.clear();
         mList.addAll(resultList);
         mAdapter.setItems(mList);

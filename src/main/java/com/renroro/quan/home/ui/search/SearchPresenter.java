@@ -18,6 +18,8 @@ import retrofit2.Response;
 public class SearchPresenter implements SearchContract.Presenter {
     private static final String TAG = "SearchPresenter";
     private SearchContract.View mView;
+    /** The suggest request for the latest text; a newer one cancels it, so its reply is dropped. */
+    private Call<Root> mSuggestCall;
 
     /**
      * Registers itself with the view, so constructing it is all the wiring needed.
@@ -46,6 +48,7 @@ public class SearchPresenter implements SearchContract.Presenter {
                     @Override
                     public void onFailure(Call<RecommendBean> call, Throwable t) {
                         Log.i(TAG, "onFailure: " + t);
+                        mView.onRecommendSuccess(getDefaultRecommendData());
                     }
                 });
 
@@ -53,10 +56,13 @@ public class SearchPresenter implements SearchContract.Presenter {
 
     @Override
     public void suggest(String keyword) {
-        RetrofitManager.getRetrofit()
+        if (mSuggestCall != null) {
+            mSuggestCall.cancel();
+        }
+        mSuggestCall = RetrofitManager.getRetrofit()
                 .create(TaoApi.class)
-                .getSuggestData(1, 20, keyword)
-                .enqueue(new Callback<Root>() {
+                .getSuggestData(1, 20, keyword);
+        mSuggestCall.enqueue(new Callback<Root>() {
                     @Override
                     public void onResponse(Call<Root> call, Response<Root> response) {
                         Log.i(TAG, "onResponse: " + response.body());
@@ -93,8 +99,8 @@ public class SearchPresenter implements SearchContract.Presenter {
     }
 
     /**
-     * Used only when the recommend response has no content, so the screen is never left without
-     * keywords.
+     * Used when the recommend request fails or its response has no content, so the screen is never
+     * left without keywords.
      */
     private static List<RecommendBean.Content> getDefaultRecommendData() {
         List<RecommendBean.Content> contentList = new ArrayList<>();

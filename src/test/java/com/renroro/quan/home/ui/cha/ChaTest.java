@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -95,6 +96,18 @@ public class ChaTest {
         TestServer.waitUntil(() -> mList.getAdapter().getItemCount() == 44);
         assertTrue(TestServer.get().getRequests().stream()
                 .anyMatch(r -> r.contains("?page=2&") && r.contains("coupon_amount_start=50")));
+    }
+
+    /** Job 11: the empty page past the end hides the footer; a refresh reloads page 1. */
+    @Test
+    public void lastPageAndRefresh() {
+        open();
+        TestServer.waitUntil(() -> mList.getAdapter().getItemCount() == 24);
+        TestServer.pullToEnd(mList);
+        assertEquals(View.GONE, ((ViewGroup) mList.getParent()).getChildAt(1).getVisibility());
+        ((ChaFragment) mActivity.getSupportFragmentManager().findFragmentById(R.id.main_container)).onRefresh();
+        TestServer.waitUntil(() -> mList.getAdapter().getItemCount() == 24);
+        assertTrue(TestServer.lastRequest("coupon_amount_start=50").contains("?page=1&"));
     }
 
     /** Job 11 error path: a failed first load shows no goods rows. */

@@ -62,12 +62,7 @@ public class GoodTest {
     /** Job 10 rule: a failed load-more hides the footer and the next one asks the same page. */
     @Test
     public void failedLoadMoreKeepsPage() {
-        View footer = null;
-        for (int i = 0; i < mSpring.getChildCount(); i++) {
-            if (mSpring.getChildAt(i) instanceof DefaultFooter) {
-                footer = mSpring.getChildAt(i);
-            }
-        }
+        View footer = footer();
         TestServer.get().setBroken(true);
         try {
             pull(mList, false);
@@ -82,6 +77,23 @@ public class GoodTest {
         pull(mList, false);
         TestServer.waitUntil(() -> mList.getAdapter().getItemCount() == 40);
         assertTrue(lastRequest("today=1").contains("?page=2&"));
+    }
+
+    /** Job 10 rule: the empty page past the end hides the footer too. */
+    @Test
+    public void lastPageHidesFooter() {
+        TestServer.pullToEnd(mList);
+        assertEquals(View.GONE, footer().getVisibility());
+    }
+
+    private View footer() {
+        View footer = null;
+        for (int i = 0; i < mSpring.getChildCount(); i++) {
+            if (mSpring.getChildAt(i) instanceof DefaultFooter) {
+                footer = mSpring.getChildAt(i);
+            }
+        }
+        return footer;
     }
 
     /** Job 16: getTkl(goods link) copies the goods' Taobao password; empty sends nothing; unknown copies nothing. */

@@ -15,7 +15,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.renroro.quan.R;
 import com.renroro.quan.TestServer;
+import com.drakeet.multitype.MultiTypeAdapter;
 import com.renroro.quan.bean.SuggestBean;
+import com.renroro.quan.home.item.SearchFlexItem;
 import com.renroro.quan.bean.BaseTaoKeBean;
 import com.renroro.quan.home.ui.searchresult.SearchResultActivity;
 import com.renroro.quan.home.ui.searchresult.SearchResultContract;
@@ -88,6 +90,19 @@ public class SearchTest {
         assertTrue(mActivity.isFinishing());
     }
 
+    /** Job 8: a suggest reply for text that was cleared again leaves the hot keywords. */
+    @Test
+    public void clearedTextKeepsHotKeywords() {
+        launch();
+        TestServer.waitUntil(() -> mList.getAdapter().getItemCount() == 1);
+        EditText input = mActivity.findViewById(R.id.home_search_iv);
+        input.setText("蓝牙");
+        input.setText("");
+        TestServer.settle();
+        assertEquals(1, mList.getAdapter().getItemCount());
+        assertTrue(((MultiTypeAdapter) mList.getAdapter()).getItems().get(0) instanceof SearchFlexItem);
+    }
+
     /** Job 8 rule: suggestions stop at the first empty entry (the server never sends one). */
     @Test
     public void suggestListStopsAtEmptyEntry() throws Exception {
@@ -99,18 +114,17 @@ public class SearchTest {
         assertEquals("a", ((SuggestBean.Result) result.get(0)).getKeywords());
     }
 
-    /**
-     * Job 8: the server always has hot keywords, so the default list can't be reached; a failed
-     * answer shows no keywords at all.
-     */
+    /** Job 8: the server always has hot keywords; a failed answer shows the default list. */
     @Test
-    public void failedHotKeywordsShowNothing() {
+    public void failedHotKeywordsShowDefaults() {
         TestServer.get().setBroken(true);
         try {
             launch();
             TestServer.waitUntil(() -> !ShadowLog.getLogsForTag("SearchPresenter").isEmpty());
             assertTrue(ShadowLog.getLogsForTag("SearchPresenter").get(0).msg.startsWith("onFailure"));
-            assertEquals(0, mList.getAdapter().getItemCount());
+            assertEquals(1, mList.getAdapter().getItemCount());
+            RecyclerView chips = row(mList, 0).findViewById(R.id.search_recycle_view_id);
+            assertEquals(13, chips.getAdapter().getItemCount());
         } finally {
             TestServer.get().setBroken(false);
         }
