@@ -40,7 +40,7 @@ public class PageOpenUtils {
         ActivityUtils.startActivity(mContext, webIntent);
     }
 
-    public static void starPrivacyActivity(Context mContext) {
+    public static void startPrivacyActivity(Context mContext) {
         Intent webIntent = new Intent(mContext, PrivacyActivity.class);
         ActivityUtils.startActivity(mContext, webIntent);
     }
@@ -62,7 +62,7 @@ public class PageOpenUtils {
         ActivityUtils.startActivity(mContext, callIntent);
     }
 
-    public static void startWebActivity2(Context mContext, String url) {
+    public static void startNewsDetailActivity(Context mContext, String url) {
 
         Intent callIntent = new Intent(mContext, NewsDetailActivity.class);
         callIntent.putExtra("key_url", url);
@@ -81,12 +81,12 @@ public class PageOpenUtils {
         context.startActivity(intent);
     }
 
-    public static void startTiaMaoChaoShi(Context context) {
+    public static void startTianMaoChaoShi(Context context) {
         // This is a fixed Tmall page opened through the trade SDK with an empty title.
         String taobao = "https://pages.tmall.com/wow/z/cs/act/wupr?wh_biz=tm&wh_pid=act%2Ftaokechengjie";
         startTaoBaoPage(context, "", taobao);
     }
-    public static void startTiaMaoGuoJi(Context context) {
+    public static void startTianMaoGuoJi(Context context) {
         String taobao = "https://pages.tmall.com/wow/z/import/tmg-rax-home/tmallimportHomewupr-index?wh_biz=tm&wh_pid=tmg-rax-home%2FtmallimportHome&spm=taoke.wailian.0.0.0";
         startTaoBaoPage(context, "", taobao);
     }

@@ -123,11 +123,11 @@ public interface TaoApi {
 
     @GET("/api/api_all.ashx")
     @Headers({"Content-Type: application/json", "Accept: application/json"})
-    Observable<BaseTaoKeBean> getList2(@Query("page") int page,
-                                       @Query("page_size") int page_size,
-                                       @Query("sort") String sort,
-                                       @Query("price") String price,
-                                       @Query("jh") String jh);
+    Observable<BaseTaoKeBean> getHaiTao(@Query("page") int page,
+                                        @Query("page_size") int page_size,
+                                        @Query("sort") String sort,
+                                        @Query("price") String price,
+                                        @Query("jh") String jh);
 
 
     /*轮播图*/

@@ -50,7 +50,7 @@ public class MainActivity extends AppCompatActivity implements TabLayout.OnTabSe
         showFragment(0);
 
         if (!SharedPreferencesUtils.isShowPrivacy()) {
-            PageOpenUtils.starPrivacyActivity(this);
+            PageOpenUtils.startPrivacyActivity(this);
         }
     }
 

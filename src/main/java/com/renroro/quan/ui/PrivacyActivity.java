@@ -30,9 +30,9 @@ public class PrivacyActivity extends AppCompatActivity implements View.OnClickLi
     public void onClick(View v) {
         int id = v.getId();
         if (id == R.id.privacy_policy) {
-            PageOpenUtils.startWebActivity2(this, UrlConfig.yszc_url);
+            PageOpenUtils.startNewsDetailActivity(this, UrlConfig.yszc_url);
         } else if (id == R.id.privacy_agreement) {
-            PageOpenUtils.startWebActivity2(this, UrlConfig.ysxy_url);
+            PageOpenUtils.startNewsDetailActivity(this, UrlConfig.ysxy_url);
         } else if (id == R.id.privacy_agree) {
             SharedPreferencesUtils.setShowPrivacy(true);
             finish();

@@ -98,9 +98,9 @@ public class WebTest {
     @Test
     public void tmallPagesOpenTaobaoPage() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        PageOpenUtils.startTiaMaoChaoShi(activity);
+        PageOpenUtils.startTianMaoChaoShi(activity);
         Intent chaoShi = shadowOf(activity).getNextStartedActivity();
-        PageOpenUtils.startTiaMaoGuoJi(activity);
+        PageOpenUtils.startTianMaoGuoJi(activity);
         Intent guoJi = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, chaoShi.getAction());
         assertEquals(UrlConfig.TIANMAO_URL, chaoShi.getDataString());

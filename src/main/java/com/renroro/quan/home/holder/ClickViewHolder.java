@@ -35,17 +35,17 @@ public class ClickViewHolder extends ItemViewDelegate<ToolsItem.Item, ClickViewH
                 // open fixed destinations.
                 if (type == 15 || type == 10 || type == 11 || type == 12 || type == 13 || type == 14
                         || type == 16 || type == 17) {
-                    PageOpenUtils.startWebActivity2(holder.itemView.getContext(), item.getUrl());
+                    PageOpenUtils.startNewsDetailActivity(holder.itemView.getContext(), item.getUrl());
                 } else if (type == 18) {
                     PageOpenUtils.startQuanGuideActivity(v.getContext());
                 } else if (type == 19) {
-                    PageOpenUtils.startWebActivity2(v.getContext(), "https://www.wjx.cn/jq/88858878.aspx");
+                    PageOpenUtils.startNewsDetailActivity(v.getContext(), "https://www.wjx.cn/jq/88858878.aspx");
                 } else if (type == 20 || type == 21) {
                     // types 20 and 21 open nothing
                 } else if (type == 22) {
-                    PageOpenUtils.startWebActivity2(v.getContext(), "file:///android_asset/web/yszc.html");
+                    PageOpenUtils.startNewsDetailActivity(v.getContext(), "file:///android_asset/web/yszc.html");
                 } else if (type == 23) {
-                    PageOpenUtils.startWebActivity2(v.getContext(), "file:///android_asset/web/yhxy.html");
+                    PageOpenUtils.startNewsDetailActivity(v.getContext(), "file:///android_asset/web/yhxy.html");
                 } else {
                     // Any other type, including unknown ones, goes to startTaoBaoPage with an
                     // empty title.

@@ -87,7 +87,7 @@ public class GoodItemViewHolder extends ItemViewDelegate<BaseTaoKeBean.Content, 
                     if (!TextUtils.isEmpty(data)) {
                         // The application context is used because this callback arrives
                         // asynchronously and no view is at hand.
-                        ClipDataUtils.setClipDate(AppRunTime.get().getApplicationContext(), data);
+                        ClipDataUtils.setClipData(AppRunTime.get().getApplicationContext(), data);
                     }
                     // This logs even when the tkl is empty and nothing was copied.
                     Log.i("cpf", "onResponse getTkl: "

@@ -42,7 +42,7 @@ public class ToolsItemViewHolder extends ItemViewDelegate<ToolsItem.Item, ToolsI
                     case 11://苏宁
                     case 15://美团
                     case 25://小米有品
-                        PageOpenUtils.startWebActivity2(holder.itemView.getContext(), item.getUrl());
+                        PageOpenUtils.startNewsDetailActivity(holder.itemView.getContext(), item.getUrl());
                         break;
                     default:
                         PageOpenUtils.startTaoBaoPage(holder.itemView.getContext(), "", item.getUrl());

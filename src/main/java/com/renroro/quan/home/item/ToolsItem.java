@@ -20,7 +20,7 @@ public class ToolsItem {
         Item meituan = new Item("美团", 15, "https://tb.v2b3.com/3XG9Q", R.drawable.meituan_icon);
 
         Item juhuasuan = new Item("聚划算", 2, "https://pages.tmall.com/wow/a/act/ju/dailygroup/867/wupr?wh_pid=daily-174621", R.drawable.juhuasuan);
-        Item taokechaoshi = new Item("天猫超市", 3, "https://pages.tmall.com/wow/z/cs/act/wupr?wh_biz=tm&wh_pid=act%2Ftaokechengjie", R.drawable.tianmaochaoshi);
+        Item tianmaochaoshi = new Item("天猫超市", 3, "https://pages.tmall.com/wow/z/cs/act/wupr?wh_biz=tm&wh_pid=act%2Ftaokechengjie", R.drawable.tianmaochaoshi);
         Item jiankang = new Item("阿里健康", 4, "https://pages.tmall.com/wow/yao/20485/aljkmh?wh_biz=tm", R.drawable.jiankang);
 
         // These types must agree with the switch in ToolsItemViewHolder. Types 10, 11, 12 and 25
@@ -28,18 +28,18 @@ public class ToolsItem {
         Item jd = new Item("京东", 10, "https://tb.g2h3.com/3LI82", R.drawable.jd_icon);
         Item suning = new Item("苏宁", 11, "https://tb.g2h3.com/3XGbG", R.drawable.suning_icon);
         Item pdd = new Item("拼多多", 12, "https://tb.v2b3.com/3XGes", R.drawable.pdd_icon);
-        Item ximiyoupim = new Item("小米有品", 25, "https://tb.g2h3.com/5P73e", R.drawable.xmyp_icon);
+        Item xiaomiyoupin = new Item("小米有品", 25, "https://tb.g2h3.com/5P73e", R.drawable.xmyp_icon);
         Item yiyuangou = new Item("一元购", 26, "https://m.tb.cn/h.4KMpeoV", R.drawable.yyg_icon);
 
         mList.add(ele);
         mList.add(meituan);
         mList.add(juhuasuan);
-        mList.add(taokechaoshi);
+        mList.add(tianmaochaoshi);
         mList.add(jiankang);
         mList.add(jd);
         mList.add(suning);
         mList.add(pdd);
-        mList.add(ximiyoupim);
+        mList.add(xiaomiyoupin);
         mList.add(yiyuangou);
     }
 

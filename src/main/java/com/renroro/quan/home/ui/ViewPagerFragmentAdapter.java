@@ -18,7 +18,7 @@ import java.util.List;
  * Page i shows fragments[i] with the title list[i]. Both lists are kept as passed, not copied.
  */
 public class ViewPagerFragmentAdapter extends FragmentStatePagerAdapter {
-    private static final String TAG = "RVPagerAdapter";
+    private static final String TAG = "ViewPagerFragmentAdapter";
 
     private List<BaseFragment> mFragments;
     private List<TabCategory> mList;

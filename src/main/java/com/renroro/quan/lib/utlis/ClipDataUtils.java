@@ -42,17 +42,17 @@ public class ClipDataUtils {
     /**
      * Null or empty text returns early and leaves the clipboard unchanged.
      */
-    public static void setClipDate(Context context,String clipDate){
-        if (TextUtils.isEmpty(clipDate)){
+    public static void setClipData(Context context,String text){
+        if (TextUtils.isEmpty(text)){
             return;
         }
         ClipboardManager cm = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
         if (cm== null){
             return;
         }
-        ClipData clipData = ClipData.newPlainText(null,clipDate);
+        ClipData clipData = ClipData.newPlainText(null,text);
         // The clip now holds two items with the same text; getClipData reads only item 0.
-        clipData.addItem(new ClipData.Item(clipDate));
+        clipData.addItem(new ClipData.Item(text));
         cm.setPrimaryClip(clipData);
     }
 

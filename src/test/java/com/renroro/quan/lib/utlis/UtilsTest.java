@@ -25,9 +25,9 @@ public class UtilsTest {
     @Test
     public void clipboardRoundTripAndEmptyCases() {
         assertEquals("", ClipDataUtils.getClipData(context));
-        ClipDataUtils.setClipDate(context, "tkl123");
+        ClipDataUtils.setClipData(context, "tkl123");
         assertEquals("tkl123", ClipDataUtils.getClipData(context));
-        ClipDataUtils.setClipDate(context, "");
+        ClipDataUtils.setClipData(context, "");
         assertEquals("tkl123", ClipDataUtils.getClipData(context));
     }
 

@@ -33,7 +33,7 @@ import java.util.List;
  * @description : 查券
  */
 public class ChaFragment extends BaseFragment implements SpringView.OnFreshListener, ChaContract.View {
-    private static final String TAG = "ListFragment";
+    private static final String TAG = "ChaFragment";
 
     private TitleBarLayout mTitleBarLayout;
     private RecyclerView mRecyclerView;

@@ -43,11 +43,11 @@ public class CidPresenter implements CidContract.Presenter {
     public void loadCid(String url) {
         // The appkey query value is swapped before the request. Otherwise the URL is used as
         // given.
-        String cid = replaceKey(url, "appkey", "YOUR_APP_KEY");
+        String requestUrl = replaceKey(url, "appkey", "YOUR_APP_KEY");
 
         WonderfulOkhttpUtils
                 .get()
-                .url(cid)
+                .url(requestUrl)
                 .build()
                 .execute(new StringCallback() {
                     @Override

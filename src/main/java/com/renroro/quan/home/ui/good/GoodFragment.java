@@ -27,7 +27,7 @@ import java.util.List;
  * pulling the footer calls onLoadmore.
  */
 public class GoodFragment extends BaseFragment implements SpringView.OnFreshListener, GoodContract.View {
-    private static final String TAG = "ListFragment";
+    private static final String TAG = "GoodFragment";
 
     private RecyclerView mRecyclerView;
     private SpringView mSpringView;
@@ -77,11 +77,11 @@ public class GoodFragment extends BaseFragment implements SpringView.OnFreshList
         mSpringView.setFooter(new DefaultFooter(view.getContext()));
         mSpringView.setListener(this);
 
-        LinearLayoutManager mLayoutManager = new LinearLayoutManager(getActivity());
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
 
 
         //设置布局管理器
-        mRecyclerView.setLayoutManager(mLayoutManager);
+        mRecyclerView.setLayoutManager(layoutManager);
         mAdapter = new MultiTypeAdapter();
         // Only Content items are registered, so mList must never hold any other type.
         mAdapter.register(BaseTaoKeBean.Content.class, new GoodItemViewHolder());

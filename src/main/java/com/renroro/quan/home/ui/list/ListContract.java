@@ -14,9 +14,9 @@ import java.util.List;
 public interface ListContract {
     interface Presenter extends BasePresenter {
 
-        void loadData(TabCategory o);
+        void loadData(TabCategory category);
 
-        void onLoadmore(TabCategory o);
+        void onLoadmore(TabCategory category);
     }
 
     /**

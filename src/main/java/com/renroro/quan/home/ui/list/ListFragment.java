@@ -79,11 +79,11 @@ public class ListFragment extends BaseFragment implements SpringView.OnFreshList
         mSpringView.setFooter(new DefaultFooter(view.getContext()));
         mSpringView.setListener(this);
 
-        LinearLayoutManager mLayoutManager = new LinearLayoutManager(getActivity());
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
 
 
         //设置布局管理器
-        mRecyclerView.setLayoutManager(mLayoutManager);
+        mRecyclerView.setLayoutManager(layoutManager);
         mAdapter = new MultiTypeAdapter();
         // The TabCategory row and the Content rows use different holders, so mList mixes both
         // types.

@@ -31,12 +31,13 @@ public class ListPresenter implements ListContract.Presenter {
     }
 
     @Override
-    public void loadData(TabCategory o) {
-        // A (re)load starts again from page 1, using the category's name, so o must not be null.
+    public void loadData(TabCategory category) {
+        // A (re)load starts again from page 1, using the category's name, so category must not
+        // be null.
         mPage = 1;
         RetrofitManager.getRetrofit().
                 create(TaoApi.class).
-                getQueryCategory(mPage, 20, "new", o.getName(), "500")
+                getQueryCategory(mPage, 20, "new", category.getName(), "500")
                 .enqueue(new Callback<BaseTaoKeBean>() {
                     @Override
                     public void onResponse(Call<BaseTaoKeBean> call, Response<BaseTaoKeBean> response) {
@@ -60,10 +61,10 @@ public class ListPresenter implements ListContract.Presenter {
     }
 
     @Override
-    public void onLoadmore(TabCategory o) {
+    public void onLoadmore(TabCategory category) {
         RetrofitManager.getRetrofit().
                 create(TaoApi.class).
-                getQueryCategory(mPage, 20, "new", o.getName(), "500")
+                getQueryCategory(mPage, 20, "new", category.getName(), "500")
                 .enqueue(new Callback<BaseTaoKeBean>() {
                     @Override
                     public void onResponse(Call<BaseTaoKeBean> call, Response<BaseTaoKeBean> response) {

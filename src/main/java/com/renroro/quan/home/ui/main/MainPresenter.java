@@ -56,16 +56,16 @@ public class MainPresenter  implements MainContract.Presenter{
     @SuppressLint("CheckResult")
     @Override
     public void loadAll() {
-        Observable<BannerBean> observer1 = RetrofitManager.getRetrofit().create(TaoApi.class).getSlideShowData(1,8);
-        Observable<ActivityBean> observer2 = RetrofitManager.getRetrofit().create(TaoApi.class).getActivity("","2");
-        Observable<BaseTaoKeBean> observer3 = RetrofitManager.getRetrofit().create(TaoApi.class).getTianMaoChaoShi(1,20,"new","","1");
-        Observable<BaseTaoKeBean> observer4 = RetrofitManager.getRetrofit().create(TaoApi.class).getList2(1,20,"new","","haitao");
-        Observable<BaseTaoKeBean> observer5 = RetrofitManager.getRetrofit().create(TaoApi.class).getGuessLike(mPage,20,"new","","","","");
+        Observable<BannerBean> bannerObservable = RetrofitManager.getRetrofit().create(TaoApi.class).getSlideShowData(1,8);
+        Observable<ActivityBean> activityObservable = RetrofitManager.getRetrofit().create(TaoApi.class).getActivity("","2");
+        Observable<BaseTaoKeBean> tianMaoObservable = RetrofitManager.getRetrofit().create(TaoApi.class).getTianMaoChaoShi(1,20,"new","","1");
+        Observable<BaseTaoKeBean> haiTaoObservable = RetrofitManager.getRetrofit().create(TaoApi.class).getHaiTao(1,20,"new","","haitao");
+        Observable<BaseTaoKeBean> guessLikeObservable = RetrofitManager.getRetrofit().create(TaoApi.class).getGuessLike(mPage,20,"new","","","","");
 
         // zip emits once, only after all four requests have answered. If any of them fails, the
         // whole home load ends in showHomeError. Requests run on a new thread and results reach
         // the view on the main thread.
-        Observable.zip(observer1, observer3, observer4, observer5,
+        Observable.zip(bannerObservable, tianMaoObservable, haiTaoObservable, guessLikeObservable,
                 new Function4<BannerBean, BaseTaoKeBean, BaseTaoKeBean, BaseTaoKeBean, HomeData>() {
                     @Override
                     public HomeData apply(BannerBean bannerBeans, BaseTaoKeBean tmcs, BaseTaoKeBean haitao, BaseTaoKeBean guesslike) throws Exception {

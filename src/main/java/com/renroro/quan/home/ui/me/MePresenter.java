@@ -20,7 +20,7 @@ import retrofit2.Response;
  */
 public class MePresenter implements MeContract.Presenter {
     private MeContract.View mView;
-    private final static String TAG = "ChaPresenter";
+    private final static String TAG = "MePresenter";
     /**
      * Next page to request. onRefresh resets it to 1, and it only advances after a response with
      * items.

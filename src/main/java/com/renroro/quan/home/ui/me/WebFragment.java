@@ -25,7 +25,7 @@ public class WebFragment extends BaseFragment implements SpringView.OnFreshListe
     private SafeWebView mWebView;
     private DetailContract.Presenter mNewsDetailPresenter;
     private LinearLayout mLinearLayout;
-    private static final String TAG = "MeFragment";
+    private static final String TAG = "WebFragment";
 
     public WebFragment() {
         // Required empty public constructor

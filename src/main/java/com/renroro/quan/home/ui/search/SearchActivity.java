@@ -62,11 +62,11 @@ public class SearchActivity extends AppCompatActivity implements TextView.OnEdit
         mSearch.setOnEditorActionListener(this);
         mSearch.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 Log.i(TAG, "onTextChanged charSequence: " + charSequence);
             }
 

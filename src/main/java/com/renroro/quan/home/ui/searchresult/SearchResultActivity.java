@@ -17,7 +17,7 @@ import com.renroro.quan.home.widget.TitleBarLayout;
 import java.util.List;
 
 public class SearchResultActivity extends AppCompatActivity implements SearchResultContract.View {
-    private static final String TAG = "CidActivity";
+    private static final String TAG = "SearchResultActivity";
 
     private TitleBarLayout mTitleBarLayout;
     private RecyclerView mRecyclerView;

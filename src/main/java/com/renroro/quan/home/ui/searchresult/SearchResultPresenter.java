@@ -13,7 +13,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 public class SearchResultPresenter implements SearchResultContract.Presenter {
-    private static final String TAG = "CidPresenter";
+    private static final String TAG = "SearchResultPresenter";
     private SearchResultContract.View mView;
     /**
      * Page to request next, starting at 1. It advances only after a non-empty page, so a failed or
