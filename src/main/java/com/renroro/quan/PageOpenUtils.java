@@ -14,6 +14,7 @@ import com.alibaba.baichuan.android.trade.model.OpenType;
 import com.alibaba.baichuan.trade.biz.applink.adapter.AlibcFailModeType;
 import com.alibaba.baichuan.trade.biz.context.AlibcTradeResult;
 import com.alibaba.baichuan.trade.biz.core.taoke.AlibcTaokeParams;
+import com.renroro.quan.api.UrlConfig;
 import com.renroro.quan.bean.BannerBean;
 import com.renroro.quan.bean.CatalogueBean;
 import com.renroro.quan.home.ui.cid.CidActivity;
@@ -83,12 +84,10 @@ public class PageOpenUtils {
 
     public static void startTianMaoChaoShi(Context context) {
         // This is a fixed Tmall page opened through the trade SDK with an empty title.
-        String taobao = "https://pages.tmall.com/wow/z/cs/act/wupr?wh_biz=tm&wh_pid=act%2Ftaokechengjie";
-        startTaoBaoPage(context, "", taobao);
+        startTaoBaoPage(context, "", UrlConfig.TIANMAO_URL);
     }
     public static void startTianMaoGuoJi(Context context) {
-        String taobao = "https://pages.tmall.com/wow/z/import/tmg-rax-home/tmallimportHomewupr-index?wh_biz=tm&wh_pid=tmg-rax-home%2FtmallimportHome&spm=taoke.wailian.0.0.0";
-        startTaoBaoPage(context, "", taobao);
+        startTaoBaoPage(context, "", UrlConfig.tianmaoguoji);
     }
 
     /**

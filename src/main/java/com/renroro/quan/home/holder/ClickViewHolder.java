@@ -11,8 +11,10 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.drakeet.multitype.ItemViewDelegate;
+import com.renroro.quan.Constants;
 import com.renroro.quan.PageOpenUtils;
 import com.renroro.quan.R;
+import com.renroro.quan.api.UrlConfig;
 import com.renroro.quan.home.item.ToolsItem;
 
 import org.jetbrains.annotations.NotNull;
@@ -31,21 +33,23 @@ public class ClickViewHolder extends ItemViewDelegate<ToolsItem.Item, ClickViewH
             @Override
             public void onClick(View v) {
                 int type = item.getType();
-                // Types 10 to 17 open the item's own URL. Types 18, 19, 22 and 23 ignore it and
-                // open fixed destinations.
-                if (type == 15 || type == 10 || type == 11 || type == 12 || type == 13 || type == 14
-                        || type == 16 || type == 17) {
+                // The shop types open the item's own URL. The guide, help and agreement types
+                // ignore it and open fixed destinations.
+                if (type == Constants.TYPE_meituan || type == Constants.TYPE_jd
+                        || type == Constants.TYPE_suning || type == Constants.TYPE_pdd
+                        || type == Constants.TYPE_dangdang || type == Constants.TYPE_weipinhui
+                        || type == Constants.TYPE_kfc || type == Constants.TYPE_iqiyi) {
                     PageOpenUtils.startNewsDetailActivity(holder.itemView.getContext(), item.getUrl());
-                } else if (type == 18) {
+                } else if (type == Constants.TYPE_jiaocheng) {
                     PageOpenUtils.startQuanGuideActivity(v.getContext());
-                } else if (type == 19) {
+                } else if (type == Constants.TYPE_help) {
                     PageOpenUtils.startNewsDetailActivity(v.getContext(), "https://www.wjx.cn/jq/88858878.aspx");
-                } else if (type == 20 || type == 21) {
-                    // types 20 and 21 open nothing
-                } else if (type == 22) {
-                    PageOpenUtils.startNewsDetailActivity(v.getContext(), "file:///android_asset/web/yszc.html");
-                } else if (type == 23) {
-                    PageOpenUtils.startNewsDetailActivity(v.getContext(), "file:///android_asset/web/yhxy.html");
+                } else if (type == Constants.TYPE_about || type == Constants.TYPE_quit) {
+                    // about and quit open nothing
+                } else if (type == Constants.TYPE_Privacy) {
+                    PageOpenUtils.startNewsDetailActivity(v.getContext(), UrlConfig.yszc_url);
+                } else if (type == Constants.TYPE_yhxy) {
+                    PageOpenUtils.startNewsDetailActivity(v.getContext(), UrlConfig.ysxy_url);
                 } else {
                     // Any other type, including unknown ones, goes to startTaoBaoPage with an
                     // empty title.

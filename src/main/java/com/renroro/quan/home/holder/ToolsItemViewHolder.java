@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.drakeet.multitype.ItemViewDelegate;
+import com.renroro.quan.Constants;
 import com.renroro.quan.PageOpenUtils;
 import com.renroro.quan.R;
 import com.renroro.quan.home.item.ToolsItem;
@@ -34,14 +35,14 @@ public class ToolsItemViewHolder extends ItemViewDelegate<ToolsItem.Item, ToolsI
                 // The type, not the url, selects the page. A new web-page entry needs its type
                 // added to these cases.
                 int type = item.getType();
-                // Types 10, 11, 12, 15 and 25 open the url in the web page. Every other type,
-                // including 0, goes through startTaoBaoPage with an empty first argument.
+                // These types open the url in the web page. Every other type, including
+                // TYPE_ELM, goes through startTaoBaoPage with an empty first argument.
                 switch (type) {
-                    case 12://拼多多
-                    case 10://京东
-                    case 11://苏宁
-                    case 15://美团
-                    case 25://小米有品
+                    case Constants.TYPE_pdd://拼多多
+                    case Constants.TYPE_jd://京东
+                    case Constants.TYPE_suning://苏宁
+                    case Constants.TYPE_meituan://美团
+                    case Constants.TYPE_xmyp://小米有品
                         PageOpenUtils.startNewsDetailActivity(holder.itemView.getContext(), item.getUrl());
                         break;
                     default:

@@ -1,6 +1,8 @@
 package com.renroro.quan.home.item;
 
+import com.renroro.quan.Constants;
 import com.renroro.quan.R;
+import com.renroro.quan.api.UrlConfig;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -16,20 +18,20 @@ public class ToolsItem {
     public final List<Item> mList = new ArrayList<>();
 
     public ToolsItem() {
-        Item ele = new Item("饿了么", 0, "https://tb.ele.me/wow/ele-ad/act/elmtkhd?wh_biz=tm&from=cps_tk", R.drawable.ele);
-        Item meituan = new Item("美团", 15, "https://tb.v2b3.com/3XG9Q", R.drawable.meituan_icon);
+        Item ele = new Item("饿了么", Constants.TYPE_ELM, UrlConfig.ELE_URL, R.drawable.ele);
+        Item meituan = new Item("美团", Constants.TYPE_meituan, UrlConfig.TUOMAI_MEITUAN, R.drawable.meituan_icon);
 
-        Item juhuasuan = new Item("聚划算", 2, "https://pages.tmall.com/wow/a/act/ju/dailygroup/867/wupr?wh_pid=daily-174621", R.drawable.juhuasuan);
-        Item tianmaochaoshi = new Item("天猫超市", 3, "https://pages.tmall.com/wow/z/cs/act/wupr?wh_biz=tm&wh_pid=act%2Ftaokechengjie", R.drawable.tianmaochaoshi);
-        Item jiankang = new Item("阿里健康", 4, "https://pages.tmall.com/wow/yao/20485/aljkmh?wh_biz=tm", R.drawable.jiankang);
+        Item juhuasuan = new Item("聚划算", 2, UrlConfig.JUHUASUAN_URL, R.drawable.juhuasuan);
+        Item tianmaochaoshi = new Item("天猫超市", 3, UrlConfig.TIANMAO_URL, R.drawable.tianmaochaoshi);
+        Item jiankang = new Item("阿里健康", 4, UrlConfig.JIANKANG_URL, R.drawable.jiankang);
 
-        // These types must agree with the switch in ToolsItemViewHolder. Types 10, 11, 12 and 25
-        // open the url in the web page, and types 0, 2, 3, 4 and 26 take the other route.
-        Item jd = new Item("京东", 10, "https://tb.g2h3.com/3LI82", R.drawable.jd_icon);
-        Item suning = new Item("苏宁", 11, "https://tb.g2h3.com/3XGbG", R.drawable.suning_icon);
-        Item pdd = new Item("拼多多", 12, "https://tb.v2b3.com/3XGes", R.drawable.pdd_icon);
-        Item xiaomiyoupin = new Item("小米有品", 25, "https://tb.g2h3.com/5P73e", R.drawable.xmyp_icon);
-        Item yiyuangou = new Item("一元购", 26, "https://m.tb.cn/h.4KMpeoV", R.drawable.yyg_icon);
+        // These types must agree with the switch in ToolsItemViewHolder. jd, suning, pdd and xmyp
+        // open the url in the web page, and the others take the other route.
+        Item jd = new Item("京东", Constants.TYPE_jd, UrlConfig.TUOMAI_jd, R.drawable.jd_icon);
+        Item suning = new Item("苏宁", Constants.TYPE_suning, UrlConfig.TUOMAI_suning, R.drawable.suning_icon);
+        Item pdd = new Item("拼多多", Constants.TYPE_pdd, UrlConfig.TUOMAI_pdd, R.drawable.pdd_icon);
+        Item xiaomiyoupin = new Item("小米有品", Constants.TYPE_xmyp, UrlConfig.TUOMAI_xmyp, R.drawable.xmyp_icon);
+        Item yiyuangou = new Item("一元购", Constants.TYPE_yyg, UrlConfig.TUOMAI_yiyuangou, R.drawable.yyg_icon);
 
         mList.add(ele);
         mList.add(meituan);

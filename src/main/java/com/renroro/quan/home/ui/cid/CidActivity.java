@@ -8,6 +8,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.renroro.quan.Constants;
 import com.renroro.quan.R;
 import com.renroro.quan.bean.BannerBean;
 import com.renroro.quan.bean.BaseTaoKeBean;
@@ -46,20 +47,19 @@ public class CidActivity extends AppCompatActivity implements CidContract.View {
             return;
         }
 
-        // 1: opened from a banner, 2: opened from the catalogue
-        int type = intent.getIntExtra("TYPE_FROM_INTENT_KEY", 0);
+        int type = intent.getIntExtra(Constants.TYPE_FROM_INTENT, 0);
         // Any other type loads nothing and leaves the title unset. This includes the default 0
         // when the extra is missing.
-        if (type == 1) {
-            BannerBean.Content banner = (BannerBean.Content) intent.getSerializableExtra("banner");
+        if (type == Constants.TYPE_BANNER_FROM) {
+            BannerBean.Content banner = (BannerBean.Content) intent.getSerializableExtra(Constants.BANNER_KEY);
             if (banner != null) {
                 mTitleBarLayout.showTitle(banner.getName());
 
                 // Banner entries load from a full URL. Catalogue entries load by cid and title.
                 mPresenter.loadCid(banner.getGet_url());
             }
-        } else if (type == 2) {
-            CatalogueBean.Type types = (CatalogueBean.Type) intent.getSerializableExtra("CatalogueBean");
+        } else if (type == Constants.TYPE_CATALOGUE_FROM) {
+            CatalogueBean.Type types = (CatalogueBean.Type) intent.getSerializableExtra(Constants.CATALOGUEBEAN);
             if (types != null) {
                 mTitleBarLayout.showTitle(types.getQ());
 

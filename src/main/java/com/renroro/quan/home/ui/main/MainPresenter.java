@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 
 import com.renroro.quan.R;
 import com.renroro.quan.api.TaoApi;
+import com.renroro.quan.api.UrlConfig;
 import com.renroro.quan.bean.ActivityBean;
 import com.renroro.quan.bean.BannerBean;
 import com.renroro.quan.bean.BaseTaoKeBean;
@@ -78,7 +79,7 @@ public class MainPresenter  implements MainContract.Presenter{
                             if(!ListUtils.isEmpty(tmcs.getContent())){
                                 homeData.setTianMaoItem(new ListItem("天猫超市",
                                         "天猫超市一站式购齐",
-                                        "https://pages.tmall.com/wow/z/cs/act/wupr?wh_biz=tm&wh_pid=act%2Ftaokechengjie",
+                                        UrlConfig.TIANMAO_URL,
                                         tmcs.getContent()));
                             }
                         }
@@ -87,7 +88,7 @@ public class MainPresenter  implements MainContract.Presenter{
                             if(!ListUtils.isEmpty(haitao.getContent())){
                                 homeData.setGuoJiItem(new ListItem("天猫国际",
                                         "天天领红包",
-                                        "https://pages.tmall.com/wow/z/import/tmg-rax-home/tmallimportHomewupr-index?wh_biz=tm&wh_pid=tmg-rax-home%2FtmallimportHome&spm=taoke.wailian.0.0.0",
+                                        UrlConfig.tianmaoguoji,
                                         haitao.getContent()));
                             }
                         }

@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.Nullable;
 
 import com.renroro.quan.R;
+import com.renroro.quan.api.UrlConfig;
 import com.renroro.quan.lib.fragment.BaseFragment;
 import com.renroro.quan.web.DetailContract;
 import com.renroro.quan.web.NewsDetailPresenter;
@@ -69,7 +70,7 @@ public class WebFragment extends BaseFragment implements SpringView.OnFreshListe
         // loaded into it.
         mNewsDetailPresenter = new NewsDetailPresenter(this);
         mNewsDetailPresenter.init(mWebView);
-        mNewsDetailPresenter.loadUrl("http://dpurl.cn/kaDQFGuz");
+        mNewsDetailPresenter.loadUrl(UrlConfig.TUOMAI_MEITUAN2);
     }
 
     private void initData(){

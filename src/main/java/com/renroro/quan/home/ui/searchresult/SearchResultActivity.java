@@ -8,6 +8,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.renroro.quan.Constants;
 import com.renroro.quan.R;
 import com.renroro.quan.bean.BaseTaoKeBean;
 import com.renroro.quan.home.decoration.CidItemDecoration;
@@ -42,7 +43,7 @@ public class SearchResultActivity extends AppCompatActivity implements SearchRes
         }
         // May be null when the extra is absent. The title then shows it as given, and loadResult
         // reports an error without a request.
-        final String keyword = intent.getStringExtra("search_q");
+        final String keyword = intent.getStringExtra(Constants.SEARCH_Q_KEY);
         mTitleBarLayout.showTitle(keyword);
         mPresenter.loadResult(keyword);
     }
