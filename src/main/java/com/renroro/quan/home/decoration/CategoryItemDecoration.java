@@ -26,7 +26,7 @@ public class CategoryItemDecoration extends RecyclerView.ItemDecoration {
         int childWidth = totalSpace / column;
         int index = position % column;
         // The first row gets double space on top; later rows get triple.
-        outRect.top = + space*2;
+        outRect.top = space*2;
         outRect.left = (index + 1) * space - index * childWidth;
         outRect.right = childWidth * (index + 1) - (index + 1) * space;
 

@@ -36,7 +36,6 @@ public class ChaItemDecoration extends RecyclerView.ItemDecoration {
             outRect.top = space;
             outRect.left = (index + 1) * space - index * childWidth;
             outRect.right = childWidth * (index + 1) - (index + 1) * space;
-            outRect.top = space;
         }
     }
 }

@@ -25,7 +25,7 @@ public class CidItemDecoration extends RecyclerView.ItemDecoration {
         int totalSpace = (column + 1) * space;
         int childWidth = totalSpace / column;
         int index = position % column;
-        outRect.top = + space;
+        outRect.top = space;
         outRect.left = (index + 1) * space - index * childWidth;
         outRect.right = childWidth * (index + 1) - (index + 1) * space;
     }

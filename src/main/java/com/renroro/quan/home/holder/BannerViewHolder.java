@@ -33,7 +33,7 @@ public class BannerViewHolder extends ItemViewDelegate<BannerBean, BannerViewHol
         holder.mBanner.loadImage(new XBanner.XBannerAdapter() {
             @Override
             public void loadBanner(XBanner banner, Object model, View view, int position) {
-                ImageView imageView = (ImageView) view.findViewById(R.id.banner_image);
+                ImageView imageView = view.findViewById(R.id.banner_image);
                 // Loads the picture with a corner radius of 20. home_banner_item_layout must
                 // contain a view with id banner_image.
                 ImageLoaderUtils.displayRadius(ResourceUtil.getContext(), imageView, ((BannerBean.Content)model).getPic(), 20);
@@ -45,7 +45,6 @@ public class BannerViewHolder extends ItemViewDelegate<BannerBean, BannerViewHol
             public void onItemClick(XBanner banner, Object model, View view, int position) {
                 if(model instanceof BannerBean.Content) {
                     BannerBean.Content item = (BannerBean.Content) model;
-                    String url = item.getGet_url();
                     PageOpenUtils.startCidActivityForBanner(holder.mBanner.getContext(), item);
                 }
             }
@@ -63,7 +62,7 @@ public class BannerViewHolder extends ItemViewDelegate<BannerBean, BannerViewHol
 
         ViewHolder(@NonNull View view) {
             super(view);
-            mBanner = (XBanner) view.findViewById(R.id.recommend_banner);
+            mBanner = view.findViewById(R.id.recommend_banner);
         }
     }
 }

@@ -78,11 +78,11 @@ public class CategoryListViewHolder extends ItemViewDelegate<BaseTaoKeBean.Conte
 
         ViewHolder(@NonNull View view) {
             super(view);
-            title = (TextView) view.findViewById(R.id.item_tv_title);
-            quanhou_jiage = (TextView) view.findViewById(R.id.quanhou_jiage);
-            volume = (TextView) view.findViewById(R.id.volume);
-            coupon_info_money = (TextView) view.findViewById(R.id.coupon_info_money);
-            image = (ImageView) view.findViewById(R.id.grid_image);
+            title = view.findViewById(R.id.item_tv_title);
+            quanhou_jiage = view.findViewById(R.id.quanhou_jiage);
+            volume = view.findViewById(R.id.volume);
+            coupon_info_money = view.findViewById(R.id.coupon_info_money);
+            image = view.findViewById(R.id.grid_image);
         }
     }
 }

@@ -61,11 +61,9 @@ public class CategoryViewHolder extends ItemViewDelegate<TabCategory, CategoryVi
             }
             mList.clear();
             List<CatalogueBean.Type> list = category.getList();
-            List<CatalogueBean.Type> tList = new ArrayList<>();
             // Caps the grid at 10 entries, two full rows of five.
             if (ListUtils.getCount(list) > 10) {
-                tList.addAll(list.subList(0,10));
-                mList.addAll(tList);
+                mList.addAll(list.subList(0,10));
             } else {
                 mList.addAll(list);
             }

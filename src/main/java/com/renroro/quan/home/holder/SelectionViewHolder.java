@@ -70,13 +70,11 @@ public class SelectionViewHolder extends ItemViewDelegate<SelectionItem, Selecti
             // Clearing first means a rebind replaces the old entries instead of appending to them.
             mList.clear();
             List<CatalogueBean.Type> list = category.getList();
-            List newlist = new ArrayList();
             // show at most the first 10 categories
             if (ListUtils.getCount(list) > 10) {
                 // With five columns the cap fills at most two rows. For example, 13 types show the
                 // first 10 in their original order.
-                newlist.addAll(list.subList(0, 10));
-                mList.addAll(newlist);
+                mList.addAll(list.subList(0, 10));
             }else {
                 mList.addAll(list);
             }

@@ -18,18 +18,18 @@ public class ClipDataUtils {
         ClipboardManager cm = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
         if (cm == null){
             return "";
-        };
+        }
         if (!cm.hasPrimaryClip()){
             return "";
-        };
+        }
         ClipData clipData = cm.getPrimaryClip();
         if (clipData == null || clipData.getItemCount() <= 0){
             return "";
-        };
+        }
         ClipData.Item item = clipData.getItemAt(0);
         if (item == null){
             return "";
-        };
+        }
         // non-text clips (e.g. URI or intent) have no text
         CharSequence text = item.getText();
         if (text == null){

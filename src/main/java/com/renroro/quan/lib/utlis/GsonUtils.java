@@ -10,8 +10,7 @@ public class GsonUtils {
     private static Gson mGson = new Gson();
 
     public static <T> T deserialize(String json ,Type classOfT) throws  JsonSyntaxException{
-        // Unchecked cast: if classOfT does not match T, the failure shows up at the caller's
-        // assignment.
-        return (T) mGson.fromJson(json,classOfT);
+        // If classOfT does not match T, the failure shows up at the caller's assignment.
+        return mGson.fromJson(json,classOfT);
     }
 }

@@ -103,7 +103,6 @@ public class ChaFragment extends BaseFragment implements SpringView.OnFreshListe
     }
 
     private void initData() {
-        getArguments();
         mList.clear();
         // The three header rows always come before any goods, so goods start at position 3.
         mList.add(new ChaBean());

@@ -92,8 +92,6 @@ public class GoodFragment extends BaseFragment implements SpringView.OnFreshList
 
 
     private void initData() {
-        Bundle arguments = getArguments();
-
         // Triggers the first page load. This relies on onCreate having already set mPresenter.
         mPresenter.start();
     }

@@ -74,7 +74,7 @@ public class ListFragment extends BaseFragment implements SpringView.OnFreshList
 
     private void init(View view) {
         mRecyclerView = view.findViewById(R.id.list_recycle_view);
-        mSpringView = (SpringView) view.findViewById(R.id.list_root_view);
+        mSpringView = view.findViewById(R.id.list_root_view);
         mSpringView.setHeader(new DefaultHeader(view.getContext()));
         mSpringView.setFooter(new DefaultFooter(view.getContext()));
         mSpringView.setListener(this);

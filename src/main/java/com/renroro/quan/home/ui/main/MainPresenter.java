@@ -125,7 +125,7 @@ public class MainPresenter  implements MainContract.Presenter{
             @Override
             public void onResponse(Call<BaseTaoKeBean> call, Response<BaseTaoKeBean> response) {
                 // A response without a body is reported as a failed load-more.
-                if(response == null | response.body() == null) {
+                if(response == null || response.body() == null) {
                     mView.onErrorMore();
                     return;
                 }

@@ -98,8 +98,6 @@ public class MeFragment extends BaseFragment implements SpringView.OnFreshListen
     }
 
     private void initData(){
-        getArguments();
-
         // mList is a field that outlives the view. Clearing it first keeps a recreated view from
         // showing the tools twice.
         mList.clear();
@@ -137,7 +135,6 @@ public class MeFragment extends BaseFragment implements SpringView.OnFreshListen
         mList.addAll(list);
         mAdapter.setItems(mList);
         mAdapter.notifyDataSetChanged();
-        return;
     }
 
     @Override

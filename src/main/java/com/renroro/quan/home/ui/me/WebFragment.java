@@ -74,7 +74,6 @@ public class WebFragment extends BaseFragment implements SpringView.OnFreshListe
     }
 
     private void initData(){
-        getArguments();
     }
 
     @Override
