@@ -25,11 +25,11 @@ public class App extends Application {
         // Runs in Application.onCreate, so AppRunTime is ready before any activity starts.
         AppRunTime.get().init(getApplicationContext());
         CrashReport.initCrashReport(getApplicationContext(), "YOUR_BUGLY_APP_ID", false);
-        BaichuanInit();
+        baichuanInit();
     }
 
     //百川初始化
-    private void BaichuanInit() {
+    private void baichuanInit() {
         // Init is asynchronous and returns at once. The taoke params are registered only in
         // onSuccess. On failure nothing is configured and only the code and message are logged.
         AlibcTradeSDK.asyncInit(this, new AlibcTradeInitCallback() {
