@@ -87,13 +87,9 @@ public class ChaPresenter implements ChaContract.Presenter {
                 .enqueue(new Callback<BaseTaoKeBean>() {
                     @Override
                     public void onResponse(Call<BaseTaoKeBean> call, Response<BaseTaoKeBean> response) {
-                        if (response.body() == null) {
-                            mView.onErrorMore();
-                            return;
-                        }
-
-                        // An empty page leaves mPage unchanged.
-                        if (ListUtils.isEmpty(response.body().getContent())) {
+                        // A missing body or an empty page leaves mPage unchanged.
+                        if (response.body() == null
+                                || ListUtils.isEmpty(response.body().getContent())) {
                             mView.onErrorMore();
                             return;
                         }

@@ -42,11 +42,8 @@ public class GoodPresenter implements GoodContract.Presenter {
                     public void onResponse(Call<BaseTaoKeBean> call, Response<BaseTaoKeBean> response) {
                         // A missing body or empty content leaves mPage unchanged and is reported
                         // through onError.
-                        if (null == response.body()) {
-                            mView.onError();
-                            return;
-                        }
-                        if (ListUtils.isEmpty(response.body().getContent())) {
+                        if (null == response.body()
+                                || ListUtils.isEmpty(response.body().getContent())) {
                             mView.onError();
                             return;
                         }
@@ -81,11 +78,8 @@ public class GoodPresenter implements GoodContract.Presenter {
                 .enqueue(new Callback<BaseTaoKeBean>() {
                     @Override
                     public void onResponse(Call<BaseTaoKeBean> call, Response<BaseTaoKeBean> response) {
-                        if (null == response.body()) {
-                            mView.onErrorMore();
-                            return;
-                        }
-                        if (ListUtils.isEmpty(response.body().getContent())) {
+                        if (null == response.body()
+                                || ListUtils.isEmpty(response.body().getContent())) {
                             mView.onErrorMore();
                             return;
                         }

@@ -77,11 +77,7 @@ public class MePresenter implements MeContract.Presenter {
             public void onResponse(Call<BaseTaoKeBean> call, Response<BaseTaoKeBean> response) {
                 // A missing body or empty content is reported as onErrorMore, and mPage is not
                 // advanced.
-                if (response.body() == null) {
-                    mView.onErrorMore();
-                    return;
-                }
-                if (ListUtils.isEmpty(response.body().getContent())) {
+                if (response.body() == null || ListUtils.isEmpty(response.body().getContent())) {
                     mView.onErrorMore();
                     return;
                 }
