@@ -49,7 +49,6 @@ public class WebFragment extends BaseFragment implements SpringView.OnFreshListe
                              Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.web_fragment, null);
         init(view);
-        initData();
         return view;
     }
 
@@ -71,9 +70,6 @@ public class WebFragment extends BaseFragment implements SpringView.OnFreshListe
         mNewsDetailPresenter = new NewsDetailPresenter(this);
         mNewsDetailPresenter.init(mWebView);
         mNewsDetailPresenter.loadUrl(UrlConfig.TUOMAI_MEITUAN2);
-    }
-
-    private void initData(){
     }
 
     @Override
